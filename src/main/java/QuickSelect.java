@@ -33,9 +33,9 @@ public class QuickSelect {
 	}
 	public static void QSort(String[] mainArray, int start, int end) {
 		if (start < end) {
-			int temp = QPartition(mainArray, start, end);
-			QSort(mainArray, start, temp - 1);
-			QSort(mainArray, temp + 1, end);
+			int pivotPlace = QPartition(mainArray, start, end);
+			QSort(mainArray, start, pivotPlace - 1);
+			QSort(mainArray, pivotPlace + 1, end);
 		}
 	}
 	
@@ -61,12 +61,12 @@ public class QuickSelect {
 	}
 	public static void QSelect(String[] mainArray, int start, int end, int desire){
 		if(start < end){
-			int temp = QPartition(mainArray, start, end);
-			if(temp > desire){
-				QSelect(mainArray, start, temp-1, desire);
+			int pivotPlace = QPartition(mainArray, start, end);
+			if(pivotPlace > desire){
+				QSelect(mainArray, start, pivotPlace-1, desire);
 			}
-			else if(temp < desire){
-				QSelect(mainArray, temp+1, end, desire);
+			else if(pivotPlace < desire){
+				QSelect(mainArray, pivotPlace+1, end, desire);
 			}
 		}
 	}
